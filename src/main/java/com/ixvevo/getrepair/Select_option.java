@@ -116,7 +116,7 @@ import com.ixvevo.getrepair4.R;
 				break;
 				
 			case R.id.faq:
-				in = new Intent(this, About_getrepair.class);
+				in = new Intent(this, Faq.class);
 				startActivity(in);
 				break;
 				

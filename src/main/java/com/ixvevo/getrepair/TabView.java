@@ -185,7 +185,7 @@ import org.json.JSONObject;
 		
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://shop.example/app_details/insertcode.php");
+			HttpPost httppost = new HttpPost(System.getProperty("getrepair.server", "http://shop.example") + "/app_details/insertcode.php");
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpclient.execute(httppost);
 			HttpEntity entity = response.getEntity();
