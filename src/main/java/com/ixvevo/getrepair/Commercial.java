@@ -175,6 +175,11 @@ public class Commercial extends Activity {
 			startActivity(in2);
 			finish();
 			return true;
+		case R.id.cont:
+			Intent in4 = new Intent(this, Contactus.class);
+			startActivity(in4);
+			finish();
+			return true;
 		case R.id.log:
 			// Commercial.java: logout wipes every key in "MyPrefs", the file Myorder reads
 			// "cust_id" from. commit() writes synchronously before the login screen starts.
@@ -191,8 +196,7 @@ public class Commercial extends Activity {
 
 			return true;
 		}
-		// Commercial.java: items not handled here, including R.id.cont, fall through as
-		// unconsumed.
+		// Commercial.java: items not handled here fall through as unconsumed.
 		return false;
 	}
 

@@ -119,8 +119,14 @@ import com.ixvevo.getrepair4.R;
 				in = new Intent(this, Faq.class);
 				startActivity(in);
 				break;
+
+			case R.id.cont:
+				in = new Intent(this, Contactus.class);
+				startActivity(in);
+				break;
 				
 			case R.id.log:
+				getSharedPreferences("MyPrefs", MODE_PRIVATE).edit().clear().commit();
 				in = new Intent(this, LoginPage.class);
 				startActivity(in);
 				break;

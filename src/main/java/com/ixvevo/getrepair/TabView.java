@@ -129,8 +129,12 @@ import org.json.JSONObject;
 
 	    	  Random rand = new Random();
 	    	  int n = rand.nextInt(99) + 100;
-	    	  s2=s1+cust_id.substring(0,3);
-	    	  insertcode();
+	    	  s2=s1+(cust_id==null?"":cust_id.substring(0,Math.min(3,cust_id.length())));
+	    	  new Thread(new Runnable() {
+	    		  public void run() {
+	    			  insertcode();
+	    		  }
+	    	  }).start();
 	    	  whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Share this app and use code "+s2+" and get 100 off on first order "+"link:https://play.google.com/store/apps/details?id=com.ixvevo.getrepair4");
 	    	  try {
 	    		  startActivity(whatsappIntent);
@@ -183,8 +187,8 @@ import org.json.JSONObject;
 		StrictMode.ThreadPolicy saveLogPolicy=new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(saveLogPolicy);
 		
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(System.getProperty("getrepair.server", "http://shop.example") + "/app_details/insertcode.php");
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpclient.execute(httppost);
@@ -193,7 +197,7 @@ import org.json.JSONObject;
 			Log.e("pass 1", "connection success ");
 		} catch(Exception e) {
 			Log.e("Fail 1", e.toString());
-			Toast.makeText(getApplicationContext(), "Invalid IP Address" + e.toString(), Toast.LENGTH_LONG).show();
+			toast(getApplicationContext(), "Invalid IP Address" + e.toString(), Toast.LENGTH_LONG);
 		}
 		
 		String result = null;
@@ -212,6 +216,7 @@ import org.json.JSONObject;
 		} catch(Exception e) {
 			Log.e("Fail 2", e.toString());
 		}
+		httpclient.getConnectionManager().shutdown();
 		
 		// parse response
 		int c;
@@ -220,13 +225,22 @@ import org.json.JSONObject;
 			c=(json_data.getInt("code1") );
 
 			if(c==1) {
-				Toast.makeText(getBaseContext(), "Thank You For Invite Friend", Toast.LENGTH_SHORT).show();
+				toast(getBaseContext(), "Thank You For Invite Friend", Toast.LENGTH_SHORT);
 			} else {
-				Toast.makeText(getBaseContext(), "Sorry, Try Again", Toast.LENGTH_LONG).show();
+				toast(getBaseContext(), "Sorry, Try Again", Toast.LENGTH_LONG);
 			}
 		} catch(Exception e) {
 			Log.e("Fail 3", e.toString());
 		}
+	}
+
+	// insertcode() runs on its own thread; its toasts are shown on the UI thread.
+	private void toast(final Context context, final String text, final int duration) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				Toast.makeText(context, text, duration).show();
+			}
+		});
 	}
 	
 	@Override

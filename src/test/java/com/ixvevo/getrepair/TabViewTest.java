@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.Toast;
 
 import com.ixvevo.getrepair4.R;
 
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.InsertCodeServer;
@@ -36,6 +37,20 @@ public class TabViewTest {
 
 	static String startedClass(android.app.Activity activity) {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	/** Runs what TabView's invite thread hands back to the main thread until a toast starts with text. */
+	static boolean toasted(String text) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+				if (ReflectionHelpers.<String>getField(shadowOf(toast), "text").startsWith(text)) {
+					return true;
+				}
+			}
+			Thread.sleep(100);
+		}
+		return false;
 	}
 
 	@After
@@ -95,8 +110,8 @@ public class TabViewTest {
 			System.setProperty("getrepair.server", "http://127.0.0.1:" + server.port());
 			TabView tab = loggedIn();
 			shadowOf(tab).clickMenuItem(R.id.Invfrnd);
+			assertTrue(toasted("Thank You For Invite Friend"));
 			assertEquals("Ravi987", server.codes.get("9876543210"));
-			assertTrue(ShadowToast.showedToast("Thank You For Invite Friend"));
 			Intent share = shadowOf(tab).getNextStartedActivity();
 			assertEquals("com.whatsapp", share.getPackage());
 			assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Ravi987"));
@@ -105,21 +120,52 @@ public class TabViewTest {
 		}
 	}
 
+	static void noServerAt() throws Exception {
+		try (ServerSocket free = new ServerSocket(0)) {
+			System.setProperty("getrepair.server", "http://127.0.0.1:" + free.getLocalPort());
+		}
+	}
+
 	@Test
 	public void inviteFriendWithNoServerSaysSo() throws Exception {
-		int port;
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		System.setProperty("getrepair.server", "http://127.0.0.1:" + port);
+		noServerAt();
 		TabView tab = loggedIn();
 		shadowOf(tab).clickMenuItem(R.id.Invfrnd);
-		boolean told = false;
-		for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-			String text = ReflectionHelpers.getField(shadowOf(toast), "text");
-			told |= text.startsWith("Invalid IP Address");
-		}
-		assertTrue(told);
+		assertTrue(toasted("Invalid IP Address"));
 		assertEquals("com.whatsapp", shadowOf(tab).getNextStartedActivity().getPackage());
+	}
+
+	@Test
+	public void inviteFriendWithAMissingOrShortCustomerIdStillShares() throws Exception {
+		noServerAt();
+		for (String id : new String[] { null, "12" }) {
+			shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().clear();
+			RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+					.putString("name", "Ravi").putString("cust_id", id).commit();
+			TabView tab = Robolectric.buildActivity(TabView.class).setup().get();
+			shadowOf(tab).clickMenuItem(R.id.Invfrnd);
+			String code = id == null ? "Ravi" : "Ravi12";
+			assertTrue(shadowOf(tab).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains("code " + code + " "));
+			assertTrue(toasted("Invalid IP Address"));
+		}
+	}
+
+	@Test
+	public void inviteFriendDoesNotHoldTheScreenWhileTheServerIsSilent() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0)) {
+			System.setProperty("getrepair.server", "http://127.0.0.1:" + silent.getLocalPort());
+			new Thread(() -> {
+				try (Socket call = silent.accept()) {
+					Thread.sleep(3000);
+				} catch (Exception e) {
+				}
+			}).start();
+			TabView tab = loggedIn();
+			long start = System.currentTimeMillis();
+			shadowOf(tab).clickMenuItem(R.id.Invfrnd);
+			assertTrue(System.currentTimeMillis() - start < 2000);
+			assertEquals("com.whatsapp", shadowOf(tab).getNextStartedActivity().getPackage());
+			assertTrue(toasted("Invalid IP Address"));
+		}
 	}
 }
