@@ -126,7 +126,7 @@ import com.ixvevo.getrepair4.R;
 				break;
 				
 			case R.id.log:
-				getSharedPreferences("MyPrefs", MODE_PRIVATE).edit().clear().commit();
+				getSharedPreferences(LoginPage.MyPREFERENCES, MODE_PRIVATE).edit().clear().commit();
 				in = new Intent(this, LoginPage.class);
 				startActivity(in);
 				break;
