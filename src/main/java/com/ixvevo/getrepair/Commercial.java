@@ -20,7 +20,7 @@ import com.ixvevo.getrepair4.R;
 import com.ixvevo.getrepare.databases.dbadapter;
 
 /**
- * Commercial.java: the "CommitPrefEdits" lint warning is suppressed because logout calls commit()
+ * The "CommitPrefEdits" lint warning is suppressed because logout calls commit()
  * on the editor directly.
  */
 @SuppressLint("CommitPrefEdits")
@@ -35,7 +35,7 @@ public class Commercial extends Activity {
 	public static final String MyPREFERENCES = "MyPrefs";
 	SharedPreferences sharedpreferences;
 	/**
-	 * Commercial.java: actions[0] is "Commercial" here, while Home lists the same two words in the
+	 * actions[0] is "Commercial" here, while Home lists the same two words in the
 	 * opposite order. Every handler reads index 0 for its own segment.
 	 */
 	String[] actions = { "Commercial", "Domestic" };
@@ -52,7 +52,7 @@ public class Commercial extends Activity {
 		b2 = (Button) findViewById(R.id.laptop1);
 		b3 = (Button) findViewById(R.id.bike1);
 		b4 = (Button) findViewById(R.id.car1);
-		// Commercial.java: b5 is never bound, so it stays null. Only b1 to b4, b6 and b7 get
+		// b5 is never bound, so it stays null. Only b1 to b4, b6 and b7 get
 		// listeners.
 		b6 = (Button) findViewById(R.id.technical1);
 		b7 = (Button) findViewById(R.id.gymeqp);
@@ -62,7 +62,7 @@ public class Commercial extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				// Commercial.java: "cat" is the display label, "lap" a short key and "com" the
+				// "cat" is the display label, "lap" a short key and "com" the
 				// segment. Every button sends all three extras.
 				Intent n1 = new Intent(Commercial.this, Selection.class);
 				n1.putExtra("cat", "Mobiles");
@@ -116,7 +116,7 @@ public class Commercial extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				// Commercial.java: Technical Services and Gym go to Selection2 instead of
+				// Technical Services and Gym go to Selection2 instead of
 				// Selection.
 				Intent n1 = new Intent(Commercial.this, Selection2.class);
 				n1.putExtra("cat", "Technical Services");
@@ -159,7 +159,7 @@ public class Commercial extends Activity {
 			startActivity(in3);
 			finish();
 			return true;
-		// Commercial.java: About is the only menu action that does not finish this activity, so
+		// About is the only menu action that does not finish this activity, so
 		// Back comes back here.
 		case R.id.abtus:
 			Intent in1 = new Intent(this, About_getrepair.class);
@@ -181,7 +181,7 @@ public class Commercial extends Activity {
 			finish();
 			return true;
 		case R.id.log:
-			// Commercial.java: logout wipes every key in "MyPrefs", the file Myorder reads
+			// Logout wipes every key in "MyPrefs", the file Myorder reads
 			// "cust_id" from. commit() writes synchronously before the login screen starts.
 			sharedpreferences = getSharedPreferences(MyPREFERENCES,
 					Context.MODE_PRIVATE);
@@ -196,7 +196,7 @@ public class Commercial extends Activity {
 
 			return true;
 		}
-		// Commercial.java: items not handled here fall through as unconsumed.
+		// Items not handled here fall through as unconsumed.
 		return false;
 	}
 

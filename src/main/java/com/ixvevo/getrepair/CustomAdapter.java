@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixvevo.getrepair4.R;
 
 /**
- * CustomAdapter.java: a list adapter that shows one string per row with alternating backgrounds.
+ * A list adapter that shows one string per row with alternating backgrounds.
  * Rows come from the first `size` entries of `cont`.
  */
 public class CustomAdapter extends BaseAdapter {
@@ -23,7 +23,7 @@ public class CustomAdapter extends BaseAdapter {
 	String[] result;
 	Context context;
 	/**
-	 * CustomAdapter.java: the inflater is static, so every new adapter overwrites the one shared
+	 * The inflater is static, so every new adapter overwrites the one shared
 	 * by all instances.
 	 */
 	private static LayoutInflater inflater = null;
@@ -36,7 +36,7 @@ public class CustomAdapter extends BaseAdapter {
 	public CustomAdapter(Myorder mainActivity, String[] con, int s1) {
 		context = mainActivity;
 		cont = con;
-		// CustomAdapter.java: size must not exceed cont.length, or getView throws
+		// size must not exceed cont.length, or getView throws
 		// ArrayIndexOutOfBoundsException.
 		size = s1;
 		inflater = (LayoutInflater) context
@@ -72,7 +72,7 @@ public class CustomAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Holder holder = new Holder();
 		View rowView;
-		// CustomAdapter.java: convertView is ignored, so every call inflates a fresh row.
+		// convertView is ignored, so every call inflates a fresh row.
 		rowView = inflater.inflate(R.layout.program_list, null);
 		holder.con1 = (TextView) rowView.findViewById(R.id.textView2);
 

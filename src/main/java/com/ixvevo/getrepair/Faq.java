@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.ixvevo.getrepair4.R;
 
 /**
- * Faq.java: the FAQ screen renders a fixed HTML string in a WebView under a custom centred
+ * The FAQ screen renders a fixed HTML string in a WebView under a custom centred
  * action-bar title.
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
@@ -29,7 +29,7 @@ public class Faq extends Activity {
 	TextView tx1;
 
 	/**
-	 * Faq.java: this HTML never closes the section div, body or html tags. The WebView renders it
+	 * This HTML never closes the section div, body or html tags. The WebView renders it
 	 * as it is.
 	 */
 	String htmlText = "<html><head><style>#section {" +
@@ -101,13 +101,13 @@ public class Faq extends Activity {
 		webview = (WebView) findViewById(R.id.webView1);
 		abar = getActionBar();
 
-		// Faq.java: getActionBar() returns null when the theme has no action bar, and these calls
+		// getActionBar() returns null when the theme has no action bar, and these calls
 		// would then throw NullPointerException.
 		abar.setHomeButtonEnabled(true);
 
 		abar.setDisplayShowCustomEnabled(true);
 		abar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#035d5e")));
-		// Faq.java: this custom view comes from namexml. Its TextView textviewactivityname carries
+		// This custom view comes from namexml. Its TextView textviewactivityname carries
 		// the screen title.
 		ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.namexml, null);
@@ -120,7 +120,7 @@ public class Faq extends Activity {
 		abar.setDisplayShowCustomEnabled(true);
 		abar.setCustomView(actionBarLayout, params);
 		
-		// Faq.java: with a null base URL, relative links in the HTML have nothing to resolve
+		// With a null base URL, relative links in the HTML have nothing to resolve
 		// against. The content has no external resources.
 		webview.loadDataWithBaseURL(null, htmlText, "text/html", "utf-8", null);
 	}
@@ -133,14 +133,14 @@ public class Faq extends Activity {
 	}
 
 	/**
-	 * Faq.java: every menu or home press, whatever the item, reopens TabView and finishes this
+	 * Every menu or home press, whatever the item, reopens TabView and finishes this
 	 * screen.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle presses on the action bar items
 		Intent myIntent = new Intent(getApplicationContext(), TabView.class);
-		// Faq.java: request code 0 is passed, but this class has no onActivityResult.
+		// Request code 0 is passed, but this class has no onActivityResult.
 		startActivityForResult(myIntent, 0);
 		finish();
 		return true;

@@ -20,7 +20,7 @@ import com.ixvevo.getrepair4.R;
 import com.ixvevo.getrepare.databases.dbadapter;
 
 /**
- * Home.java: the "CommitPrefEdits" lint warning is suppressed because logout calls commit()
+ * The "CommitPrefEdits" lint warning is suppressed because logout calls commit()
  * directly.
  */
 @SuppressLint("CommitPrefEdits")
@@ -35,7 +35,7 @@ public class Home extends Activity {
 	public static final String MyPREFERENCES = "MyPrefs";
 	SharedPreferences sharedpreferences;
 	/**
-	 * Home.java: actions[0] is "Domestic", so every button tags its request Domestic.
+	 * actions[0] is "Domestic", so every button tags its request Domestic.
 	 */
 	String[] actions = { "Domestic", "Commercial" };
 
@@ -59,7 +59,7 @@ public class Home extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Intent n1 = new Intent(Home.this, Selection.class);
-				// Home.java: setFlags replaces any flags already set. CLEAR_TOP reuses an existing
+				// setFlags replaces any flags already set. CLEAR_TOP reuses an existing
 				// Selection instance if one is on the stack.
 				n1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				n1.putExtra("cat", "Mobiles");
@@ -76,7 +76,7 @@ public class Home extends Activity {
 				Intent n1 = new Intent(Home.this, Selection.class);
 				n1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				n1.putExtra("lap", "Laptop");
-				// Home.java: "Desktop/Laptop" is singular here, while Commercial sends
+				// "Desktop/Laptop" is singular here, while Commercial sends
 				// "Desktop/Laptops".
 				n1.putExtra("cat", "Desktop/Laptop");
 				n1.putExtra("com", actions[0]);
@@ -127,7 +127,7 @@ public class Home extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				// Home.java: Home Appliance replaces Commercial's Gym button and also goes to
+				// Home Appliance replaces Commercial's Gym button and also goes to
 				// Selection2.
 				Intent n1 = new Intent(Home.this, Selection2.class);
 				n1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -175,10 +175,10 @@ public class Home extends Activity {
 			Intent in4 = new Intent(this, Contactus.class);
 			in4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(in4);
-			// Home.java: this case starts Contactus but returns false, unlike the other handled
+			// This case starts Contactus but returns false, unlike the other handled
 			// items.
 			return false;
-		// Home.java: logout clears all of "MyPrefs", including cust_id, before returning to login.
+		// Logout clears all of "MyPrefs", including cust_id, before returning to login.
 		case R.id.log:
 			sharedpreferences = getSharedPreferences(MyPREFERENCES,
 					Context.MODE_PRIVATE);

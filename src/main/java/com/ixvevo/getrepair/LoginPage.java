@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.ixvevo.getrepair4.R;
 
 /**
- * LoginPage.java: the launcher, where Logout returns. The customer's name and mobile number go into
+ * The launcher, where Logout returns. The customer's name and mobile number go into
  * "MyPrefs" as name and cust_id, which TabView, Myorder and the invite code read.
  */
 public class LoginPage extends Activity implements View.OnClickListener {

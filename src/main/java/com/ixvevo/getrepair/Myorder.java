@@ -40,7 +40,7 @@ public class Myorder extends Activity {
 	ListView lv;
 	int i = 0;
 	/**
-	 * Myorder.java: these arrays hold 200 slots, but only s2[0] is ever written.
+	 * These arrays hold 200 slots, but only s2[0] is ever written.
 	 */
 	String[] s1 = new String[200];
 	String[] s2 = new String[200];
@@ -74,7 +74,7 @@ public class Myorder extends Activity {
 		sharedpreferences = getSharedPreferences(MyPREFERENCES,
 				Context.MODE_PRIVATE);
 		
-	// Myorder.java: cust_id is null after logout or before any login. It is passed to
+	// cust_id is null after logout or before any login. It is passed to
 	// retrieveorder as it is.
 	custid = sharedpreferences.getString("cust_id",null);
 		lv = (ListView) findViewById(R.id.listView1);
@@ -82,14 +82,14 @@ public class Myorder extends Activity {
 		s2[0] = "";
 
 		final ArrayList<String> it = db.retrieveorder(custid);
-		// Myorder.java: an empty result only shows a toast. The empty adapter is still attached
+		// An empty result only shows a toast. The empty adapter is still attached
 		// below. The literal 1 means Toast.LENGTH_LONG.
 		if (it.isEmpty()) {
 			Toast.makeText(this, "No Service Order Placed", 1).show();
 		}
 		Iterator<String> tr = it.iterator();
 
-		// Myorder.java: i never changes, so every order is appended into s2[0]. With orders "a"
+		// i never changes, so every order is appended into s2[0]. With orders "a"
 		// and "b", s2[0] becomes "ab". The list itself shows `it`.
 		while (tr.hasNext()) {
 
@@ -104,7 +104,7 @@ public class Myorder extends Activity {
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View view = super.getView(position, convertView, parent);
 
-				// Myorder.java: odd rows get "#F0F0F0" and even rows "#D2E4FC", the same scheme as
+				// Odd rows get "#F0F0F0" and even rows "#D2E4FC", the same scheme as
 				// CustomAdapter.
 				if (position % 2 == 1) {
 					view.setBackgroundColor(Color.parseColor("#F0F0F0"));
@@ -122,7 +122,7 @@ public class Myorder extends Activity {
 	}
 
 	/**
-	 * Myorder.java: this is not an adapter override, and `inflater` is never assigned.
+	 * This is not an adapter override, and `inflater` is never assigned.
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View itemLayout;
@@ -143,7 +143,7 @@ public class Myorder extends Activity {
 	}
 
 	/**
-	 * Myorder.java: any menu or home press goes to TabView and finishes this screen.
+	 * Any menu or home press goes to TabView and finishes this screen.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

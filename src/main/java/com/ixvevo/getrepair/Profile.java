@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ixvevo.getrepair4.R;
 
 /**
- * Profile.java: the customer's name, mobile number (cust_id) and the address that
+ * The customer's name, mobile number (cust_id) and the address that
  * TabView.sessionaddr copied into "MyPrefs".
  */
 public class Profile extends TitledScreen {

@@ -33,7 +33,7 @@ public class PromoCode extends Activity {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// PromoCode.java: the action bar is configured before setContentView. getActionBar() can
+		// The action bar is configured before setContentView. getActionBar() can
 		// still return null if the theme has none.
 		ActionBar actionBar = getActionBar();
 		actionBar.setHomeButtonEnabled(true);
@@ -44,7 +44,7 @@ public class PromoCode extends Activity {
 		tx1 = (TextView) actionBarLayout
 				.findViewById(R.id.textviewactivityname);
 		tx1.setText("Promo Code");
-		// PromoCode.java: the title is centred and wraps its content within the action bar.
+		// The title is centred and wraps its content within the action bar.
 		ActionBar.LayoutParams params = new ActionBar.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.CENTER);
@@ -55,7 +55,7 @@ public class PromoCode extends Activity {
 	}
 
 	/**
-	 * PromoCode.java: there is no onOptionsItemSelected, so the enabled home button triggers
+	 * There is no onOptionsItemSelected, so the enabled home button triggers
 	 * nothing here.
 	 */
 	@Override

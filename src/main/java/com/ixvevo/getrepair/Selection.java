@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixvevo.getrepair4.R;
 
 /**
- * Selection.java: the category picked on Home or Commercial. Its title is the label "cat" and it
+ * The category picked on Home or Commercial. Its title is the label "cat" and it
  * shows the segment "com" (Domestic or Commercial).
  */
 public class Selection extends TitledScreen {

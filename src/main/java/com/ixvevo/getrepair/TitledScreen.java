@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.ixvevo.getrepair4.R;
 
 /**
- * TitledScreen.java: what Selection, Profile, About_getrepair and Contactus share, as Faq has it:
+ * What Selection, Profile, About_getrepair and Contactus share, as Faq has it:
  * the title in the custom action-bar view namexml on the #035d5e bar, and every menu or home press
  * reopens TabView and finishes the screen.
  */

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 /**
- * dbadapter.java: the app's local SQLite database, which holds each customer's service orders and
+ * The app's local SQLite database, which holds each customer's service orders and
  * addresses. The schema is created on first use.
  */
 public class dbadapter {
