@@ -83,9 +83,9 @@ public class Myorder extends Activity {
 
 		final ArrayList<String> it = db.retrieveorder(custid);
 		// An empty result only shows a toast. The empty adapter is still attached
-		// below. The literal 1 means Toast.LENGTH_LONG.
+		// below.
 		if (it.isEmpty()) {
-			Toast.makeText(this, "No Service Order Placed", 1).show();
+			Toast.makeText(this, "No Service Order Placed", Toast.LENGTH_LONG).show();
 		}
 		Iterator<String> tr = it.iterator();
 

@@ -12,6 +12,7 @@ import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -43,7 +44,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
-@SuppressWarnings("deprecation") @SuppressLint("NewApi") @TargetApi(9) public class TabView extends TabActivity {
+@SuppressWarnings("deprecation") @SuppressLint("NewApi") @TargetApi(Build.VERSION_CODES.GINGERBREAD) public class TabView extends TabActivity {
 	
 	private static final int REQUEST_CODE_PICK_WHATSAPP = 0;
     public static final String MyPREFERENCES = "MyPrefs" ;
@@ -53,7 +54,7 @@ import org.json.JSONObject;
 	String s2;
 	SharedPreferences sharedpreferences;
 	
-	@SuppressLint("NewApi") @TargetApi(11) @Override
+	@SuppressLint("NewApi") @TargetApi(Build.VERSION_CODES.HONEYCOMB) @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tab_view);
