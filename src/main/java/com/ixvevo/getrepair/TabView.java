@@ -32,7 +32,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -128,8 +127,6 @@ import org.json.JSONObject;
 	    	  whatsappIntent.setType("text/plain");
 	    	  whatsappIntent.setPackage("com.whatsapp");
 
-	    	  Random rand = new Random();
-	    	  int n = rand.nextInt(99) + 100;
 	    	  s2=s1+(cust_id==null?"":cust_id.substring(0,Math.min(3,cust_id.length())));
 	    	  new Thread(new Runnable() {
 	    		  public void run() {
@@ -223,7 +220,7 @@ import org.json.JSONObject;
 		int c;
 		try {
 			JSONObject json_data = new JSONObject(result);
-			c=(json_data.getInt("code1") );
+			c=json_data.getInt("code1");
 
 			if(c==1) {
 				toast(getBaseContext(), "Thank You For Invite Friend", Toast.LENGTH_SHORT);
@@ -264,8 +261,7 @@ import org.json.JSONObject;
 	public void sessionaddr()
 	{
 		Editor et = sharedpreferences.edit();
-		ArrayList<String> al=new ArrayList<String>();
-		al=db.retrieveaddr(cust_id);
+		ArrayList<String> al=db.retrieveaddr(cust_id);
 		Iterator<String> tr=al.iterator();
 		while(tr.hasNext())
 		{
