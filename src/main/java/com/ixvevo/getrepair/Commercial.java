@@ -48,14 +48,14 @@ public class Commercial extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_commercial);
 
-		b1 = (Button) findViewById(R.id.mob1);
-		b2 = (Button) findViewById(R.id.laptop1);
-		b3 = (Button) findViewById(R.id.bike1);
-		b4 = (Button) findViewById(R.id.car1);
+		b1 = findViewById(R.id.mob1);
+		b2 = findViewById(R.id.laptop1);
+		b3 = findViewById(R.id.bike1);
+		b4 = findViewById(R.id.car1);
 		// b5 is never bound, so it stays null. Only b1 to b4, b6 and b7 get
 		// listeners.
-		b6 = (Button) findViewById(R.id.technical1);
-		b7 = (Button) findViewById(R.id.gymeqp);
+		b6 = findViewById(R.id.technical1);
+		b7 = findViewById(R.id.gymeqp);
 		db = new dbadapter(this);
 
 		b1.setOnClickListener(new OnClickListener() {

@@ -74,7 +74,7 @@ public class CustomAdapter extends BaseAdapter {
 		View rowView;
 		// convertView is ignored, so every call inflates a fresh row.
 		rowView = inflater.inflate(R.layout.program_list, null);
-		holder.con1 = (TextView) rowView.findViewById(R.id.textView2);
+		holder.con1 = rowView.findViewById(R.id.textView2);
 
 		// alternate row background colours
 		int colorPos = position % colors.length;

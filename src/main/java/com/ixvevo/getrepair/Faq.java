@@ -98,7 +98,7 @@ public class Faq extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_faq);
 
-		webview = (WebView) findViewById(R.id.webView1);
+		webview = findViewById(R.id.webView1);
 		abar = getActionBar();
 
 		// getActionBar() returns null when the theme has no action bar, and these calls
@@ -111,7 +111,7 @@ public class Faq extends Activity {
 		// the screen title.
 		ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.namexml, null);
-		tx1 = (TextView) actionBarLayout
+		tx1 = actionBarLayout
 				.findViewById(R.id.textviewactivityname);
 		tx1.setText("FAQ's");
 		ActionBar.LayoutParams params = new ActionBar.LayoutParams(

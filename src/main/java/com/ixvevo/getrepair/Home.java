@@ -46,12 +46,12 @@ public class Home extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 
-		b1 = (Button) findViewById(R.id.mob);
-		b2 = (Button) findViewById(R.id.laptop);
-		b3 = (Button) findViewById(R.id.bike);
-		b4 = (Button) findViewById(R.id.car);
-		b6 = (Button) findViewById(R.id.technical);
-		b7 = (Button) findViewById(R.id.homeappliances);
+		b1 = findViewById(R.id.mob);
+		b2 = findViewById(R.id.laptop);
+		b3 = findViewById(R.id.bike);
+		b4 = findViewById(R.id.car);
+		b6 = findViewById(R.id.technical);
+		b7 = findViewById(R.id.homeappliances);
 		db = new dbadapter(this);
 
 		b1.setOnClickListener(new OnClickListener() {

@@ -25,9 +25,9 @@ public class LoginPage extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
-		username = (EditText) findViewById(R.id.username);
-		phone = (EditText) findViewById(R.id.phone);
-		login = (Button) findViewById(R.id.Login);
+		username = findViewById(R.id.username);
+		phone = findViewById(R.id.phone);
+		login = findViewById(R.id.Login);
 		login.setOnClickListener(this);
 	}
 

@@ -61,7 +61,7 @@ public class Myorder extends Activity {
 		abr.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#035d5e")));
 		ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.namexml, null);
-		tx1 = (TextView) actionBarLayout
+		tx1 = actionBarLayout
 				.findViewById(R.id.textviewactivityname);
 		tx1.setText("My Services");
 		ActionBar.LayoutParams params = new ActionBar.LayoutParams(
@@ -77,7 +77,7 @@ public class Myorder extends Activity {
 	// cust_id is null after logout or before any login. It is passed to
 	// retrieveorder as it is.
 	custid = sharedpreferences.getString("cust_id",null);
-		lv = (ListView) findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 
 		s2[0] = "";
 

@@ -41,7 +41,7 @@ public class PromoCode extends Activity {
 		setContentView(R.layout.activity_promo_code);
 		ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.namexml, null);
-		tx1 = (TextView) actionBarLayout
+		tx1 = actionBarLayout
 				.findViewById(R.id.textviewactivityname);
 		tx1.setText("Promo Code");
 		// The title is centred and wraps its content within the action bar.

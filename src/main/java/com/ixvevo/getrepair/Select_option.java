@@ -29,9 +29,9 @@ import com.ixvevo.getrepair4.R;
 		Bundle xtra=getIntent().getExtras();
 			nm = xtra.getString("name");
 
-		btncontinue=(Button) findViewById(R.id.buttoncontinue);
-		ibtndomestic=(ImageButton) findViewById(R.id.imageButtondomestic);
-		ibtncommercial=(ImageButton) findViewById(R.id.imageButtoncommercial);
+		btncontinue=findViewById(R.id.buttoncontinue);
+		ibtndomestic=findViewById(R.id.imageButtondomestic);
+		ibtncommercial=findViewById(R.id.imageButtoncommercial);
 
 		btncontinue.setOnClickListener(this);
 		ibtndomestic.setOnClickListener(this);

@@ -17,7 +17,7 @@ public class Selection extends TitledScreen {
 		super.onCreate(savedInstanceState);
 		Bundle xtra = getIntent().getExtras();
 		setContentView(R.layout.activity_selection, xtra.getString("cat"));
-		tv = (TextView) findViewById(R.id.textView1);
+		tv = findViewById(R.id.textView1);
 		tv.setText(xtra.getString("com"));
 	}
 }

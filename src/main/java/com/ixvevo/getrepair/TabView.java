@@ -63,7 +63,7 @@ import org.json.JSONObject;
 		db=new dbadapter(TabView.this);
 		sessionaddr();
 		ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(R.layout.namexml,null);
-		tx1=(TextView) actionBarLayout.findViewById(R.id.textviewactivityname);
+		tx1=actionBarLayout.findViewById(R.id.textviewactivityname);
 		tx1.setText("Home");
 
 		ActionBar actionBar = getActionBar();

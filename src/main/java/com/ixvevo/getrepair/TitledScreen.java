@@ -30,7 +30,7 @@ public abstract class TitledScreen extends Activity {
 		abar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#035d5e")));
 		ViewGroup actionBarLayout = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.namexml, null);
-		tx1 = (TextView) actionBarLayout
+		tx1 = actionBarLayout
 				.findViewById(R.id.textviewactivityname);
 		tx1.setText(title);
 		ActionBar.LayoutParams params = new ActionBar.LayoutParams(

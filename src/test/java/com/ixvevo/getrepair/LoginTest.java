@@ -64,9 +64,9 @@ public class LoginTest {
 	public void selectOptionContinuesOnlyAfterAChoice() {
 		Intent fromLogin = shadowOf(login("Ravi", "9876543210")).getNextStartedActivity();
 		Select_option select = Robolectric.buildActivity(Select_option.class, fromLogin).setup().get();
-		Button cont = (Button) select.findViewById(R.id.buttoncontinue);
-		ImageButton domestic = (ImageButton) select.findViewById(R.id.imageButtondomestic);
-		ImageButton commercial = (ImageButton) select.findViewById(R.id.imageButtoncommercial);
+		Button cont = select.findViewById(R.id.buttoncontinue);
+		ImageButton domestic = select.findViewById(R.id.imageButtondomestic);
+		ImageButton commercial = select.findViewById(R.id.imageButtoncommercial);
 		assertFalse(cont.isEnabled());
 
 		domestic.performClick();

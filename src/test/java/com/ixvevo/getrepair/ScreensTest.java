@@ -91,7 +91,7 @@ public class ScreensTest {
 		insert("orders", "9876543210", "AC service");
 		Myorder orders = open(Myorder.class, null);
 		assertEquals("My Services", title(orders));
-		ListView list = (ListView) orders.findViewById(R.id.listView1);
+		ListView list = orders.findViewById(R.id.listView1);
 		ListAdapter rows = list.getAdapter();
 		assertEquals(2, rows.getCount());
 		assertEquals("Mobile screen repair", rows.getItem(0));
@@ -113,7 +113,7 @@ public class ScreensTest {
 	public void faqShowsTheFaqPage() {
 		Faq faq = open(Faq.class, null);
 		assertEquals("FAQ's", title(faq));
-		WebView web = (WebView) faq.findViewById(R.id.webView1);
+		WebView web = faq.findViewById(R.id.webView1);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Is my data safe with you?"));
 	}
 
