@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: log in, then choose Domestic or Commercial. */
+/** Log in, then choose Domestic or Commercial. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 11 and 15: the screens that the tabs and the menus open. */
+/** The screens that the tabs and the menus open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

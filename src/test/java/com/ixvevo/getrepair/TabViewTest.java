@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.InsertCodeServer;
 
-/** Jobs 3 and 12 to 14: TabView's tabs, its saved address and its menu. */
+/** TabView's tabs, its saved address and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TabViewTest {
 
