@@ -182,8 +182,8 @@ import org.json.JSONObject;
 		nameValuePairs.add(new BasicNameValuePair("cust_id",cust_id));
 		nameValuePairs.add(new BasicNameValuePair("code",s2));
 		InputStream is = null;
-		StrictMode.ThreadPolicy saveLogPolicy=new StrictMode.ThreadPolicy.Builder().permitAll().build();
-		StrictMode.setThreadPolicy(saveLogPolicy);
+		StrictMode.ThreadPolicy permitAllPolicy=new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(permitAllPolicy);
 		
 		HttpClient httpclient = new DefaultHttpClient();
 		try {
