@@ -45,10 +45,7 @@ public class CustomAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		{
-
-			return size;
-		}
+		return size;
 	}
 
 	@Override
